@@ -30,7 +30,6 @@ public class TweetSharer {
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/jpeg");
-        Intent intent = null;
         final PackageManager pm = context.getPackageManager();
         // Only activities that accept a JPEG ACTION_SEND with the default category are listed, so
         // a matching app can take the attached image.
@@ -42,11 +41,10 @@ public class TweetSharer {
                     // This is a prefix match, so any package whose name starts with the listed
                     // name also counts; the first match in query order wins.
                     if (packageName.startsWith(packageNames[i])) {
-                        intent = shareIntent;
                         // Pinning the package sends the share straight to that app instead of
                         // showing a chooser.
-                        intent.setPackage(packageName);
-                        return intent;
+                        shareIntent.setPackage(packageName);
+                        return shareIntent;
                     }
                 }
             }
